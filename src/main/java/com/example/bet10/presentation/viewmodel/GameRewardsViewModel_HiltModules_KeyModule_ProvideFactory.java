@@ -1,0 +1,26 @@
+package com.example.bet10.presentation.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GameRewardsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GameRewardsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the same shared instance. The nested holder class creates it lazily the first
+    // time it is used.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws instead of passing null along if KeyModule.provide() returns null.
+    return Preconditions.checkNotNullFromProvides(GameRewardsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final GameRewardsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GameRewardsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
