@@ -3,6 +3,6 @@ package com.example.bet10
 import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class Bet10App : Application() {
+@HiltAndroidApp(Application::class)
+class Bet10App : Hilt_Bet10App() {
 }

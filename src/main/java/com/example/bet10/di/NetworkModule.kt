@@ -1,6 +1,7 @@
 package com.example.bet10.di
 
 import com.example.bet10.data.api.ApiService
+import com.example.bet10.util.Constants
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
@@ -49,7 +50,7 @@ object NetworkModule {
     @Singleton
     fun provideRetrofit(converterFactory: GsonConverterFactory, client: OkHttpClient):Retrofit{
         return Retrofit.Builder()
-            .baseUrl("https://api-host.example/admin/app_2/")
+            .baseUrl(System.getProperty("bet10.base_url") ?: Constants.BASE_URL)
             .addConverterFactory(converterFactory)
             .client(client)
             .build()

@@ -14,7 +14,7 @@ class AnimatedScreenContent(
     private val navController: NavHostController,
     private val balance: MutableDoubleState,
     private val depositNumber: MutableState<String>,
-): @Composable AnimatedContentScope.(state: Screens) -> Unit {
+): @Composable (AnimatedContentScope, Screens) -> Unit {
     @Composable
     override fun invoke(
         animatedScope: AnimatedContentScope,

@@ -15,7 +15,7 @@ class DepositAmountNavigation(
         // entered value.
         navController.navigate(NavScreens.DepositAmount.setupUserIdAndDepositNumber(
             userName = userName,
-            key = depositNumber.value,
+            depositNumber = depositNumber.value,
         ))
     }
 }

@@ -27,8 +27,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.example.bet10.R
 import com.example.bet10.presentation.viewmodel.AppVersionCheckViewModel
 import com.example.bet10.presentation.viewmodel.AuthViewModel
-import com.example.bet10.ui.theme.BetRed
-import com.example.bet10.ui.theme.WhiteVariant
+import com.example.bet10.ui.theme.betRed
+import com.example.bet10.ui.theme.whiteVariant
 import com.example.bet10.util.NetworkResponse
 import com.example.bet10.util.debugLog
 import java.net.URLEncoder
@@ -58,7 +58,7 @@ fun LandingScreen(
     val currentOnTimeOut by rememberUpdatedState(check)
     val context = LocalContext.current
     val vm = hiltViewModel<AppVersionCheckViewModel>()
-    val appCheck = vm.checkAppVersion.collectAsStateWithLifecycle()
+    val appCheck = vm.getCheckAppVersion().collectAsStateWithLifecycle()
     // Read on every recomposition; longVersionCode needs API 28 or higher.
     val p = context.packageManager.getPackageInfo(context.packageName, 0)
     debugLog("VERSION_CODE", p.longVersionCode.toString())
@@ -76,8 +76,8 @@ fun LandingScreen(
             is NetworkResponse.Loading ->  {}
             is NetworkResponse.Success -> {
                 debugLog("APP_CHECK", "call")
-                // A reported version below the installed one opens the app link instead of the user check
-                if ((appCheck.value as NetworkResponse.Success).data?.varsion!! < p.longVersionCode) {
+                // A reported version above the installed one opens the app link instead of the user check
+                if ((appCheck.value as NetworkResponse.Success).data?.varsion!! > p.longVersionCode) {
                     val link = (appCheck.value as NetworkResponse.Success).data?.app_link ?: ""
                     // The link is URL-encoded as UTF-8 before being handed on; a missing app_link
                     // encodes as an empty string.
@@ -94,7 +94,7 @@ fun LandingScreen(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(Brush.verticalGradient(listOf(BetRed, WhiteVariant))),
+            .background(Brush.verticalGradient(listOf(betRed, whiteVariant))),
         contentAlignment = Alignment.Center
     ) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -102,7 +102,7 @@ fun LandingScreen(
             Text(
                 text = "BET 10",
                 modifier = Modifier.padding(start = 16.dp, top = 6.dp),
-                color = WhiteVariant,
+                color = whiteVariant,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleLarge,
             )

@@ -30,6 +30,9 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.TextButton
@@ -121,8 +124,8 @@ fun MainScreen(
                     whatsappNo.value = appLinkState.value.data?.depost_no?:""
                 }
                 is NetworkResponse.Error -> {}
-                NetworkResponse.EmptyState -> {}
-                NetworkResponse.Loading -> {}
+                is NetworkResponse.EmptyState -> {}
+                is NetworkResponse.Loading -> {}
             }
 
     }
@@ -165,7 +168,7 @@ fun MainScreen(
     }
 }
 
-private const val CONTENT_ANIMATION_DURATION = 300
+internal const val CONTENT_ANIMATION_DURATION = 300
 
 
 /**
@@ -201,6 +204,7 @@ fun Bet10TopBar(
             IconButton(
                 onClick = openDrawer,
             ) {
+                Icon(Icons.Default.Menu, contentDescription = "Menu", tint = Color.White)
             }
         }, actions = {
             Icon(
@@ -220,6 +224,7 @@ fun Bet10TopBar(
             Spacer(modifier = modifier.width(8.dp))
 
             IconButton(onClick = navigateToNotification, modifier = modifier.size(25.dp)) {
+                Icon(Icons.Default.Notifications, contentDescription = "Notifications", tint = Color.White)
             }
             Spacer(modifier = modifier.width(8.dp))
 

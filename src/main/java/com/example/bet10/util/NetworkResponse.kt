@@ -6,8 +6,8 @@ sealed class NetworkResponse<T>(val data: T? = null, val message: String? = null
 
     class Loading<T> : NetworkResponse<T>()
     /**
-     * Error always carries a message and no data; Loading and EmptyState carry neither.
+     * Error carries a message, which may be null, and no data; Loading and EmptyState carry neither.
      */
-    class Error<T>(message: String) : NetworkResponse<T>(message = message)
+    class Error<T>(message: String?) : NetworkResponse<T>(message = message)
     class EmptyState<T>() : NetworkResponse<T>()
 }

@@ -31,7 +31,7 @@ class AppVersionCheckViewModel @Inject constructor(
     {
         // When offline, no coroutine is launched and the state moves straight to Error without
         // passing through Loading.
-        if(!isConnectedToNetwork(context)){
+        if(!context.isConnectedToNetwork()){
             _checkAppVersion.update { NetworkResponse.Error("Not connected to any network") }
         }else{
             viewModelScope.launch {

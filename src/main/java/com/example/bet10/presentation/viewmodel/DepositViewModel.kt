@@ -9,6 +9,7 @@ import com.example.bet10.domain.use_case.DepositUseCase
 import com.example.bet10.presentation.DepositScreen
 import com.example.bet10.util.NetworkResponse
 import com.example.bet10.util.isConnectedToNetwork
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.SocketTimeoutException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DepositViewModel @Inject constructor(
     private val depositUseCase: DepositUseCase
 ): ViewModel(){
