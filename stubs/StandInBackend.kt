@@ -38,6 +38,9 @@ class StandInBackend(dataFile: File = File("stubs/backend-data.json")) {
     /** When true, var_control.php answers with error = true. */
     @Volatile var versionError: Boolean = false
 
+    /** When set, app_dashbord.php answers with error = true and this message. */
+    @Volatile var dashboardError: String? = null
+
     /** Starts listening on 127.0.0.1 and returns the base URL, ending with "/". */
     fun start(port: Int = 0): String {
         server.dispatcher = object : Dispatcher() {
@@ -127,6 +130,7 @@ class StandInBackend(dataFile: File = File("stubs/backend-data.json")) {
         "forget_password.php" -> forgetPassword(p)
         "forget_passwords.php" -> resetPassword(p)
         "app_dashbord.php" -> {
+            dashboardError?.let { throw Fail(it) }
             val u = user(p)
             ok("OK", "gameData" to data.games, "notice" to data.notices.map { mapOf("notice" to it) }, "walet_bal" to u.balance)
         }

@@ -160,6 +160,7 @@ fun MainScreen(
 
         AnimatedContent(
             targetState = screenState,
+            modifier = modifier,
             transitionSpec = mainScreenTransitionSpec, label = ""
         ) {   mainScreenContent(mainViewModel,
             userName,navController,balance,whatsappNo)

@@ -1,0 +1,58 @@
+package com.example.bet10
+
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import java.net.URL
+import org.junit.Test
+
+/** Goes one screen back, as the system back button does. */
+fun AppTest.back() {
+    compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+    compose.waitForIdle()
+}
+
+/** Scrolls the Home list (once the dashboard has come) until [text] is on screen. */
+fun AppTest.scrollHomeTo(text: String) {
+    waitFor("Morning Game")
+    compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))
+}
+
+class HomeTest : AppTest() {
+    @Test
+    fun dashboardShowsNoticesGamesAndTheStoredBalance() {
+        val uid = logIn()
+        waitFor("BET 10")
+        waitFor("Welcome! Results are declared daily after each game closes., " +
+            "Deposits are credited after the admin checks the reference number., ")
+        waitFor("10:00 AM - 11:00 AM")
+        scrollHomeTo("Night Game")
+        waitFor("08:00 PM - 09:00 PM")
+        // The balance changes on the server (an admin credits a deposit); the next dashboard stores it.
+        URL(System.getProperty("bet10.base_url") + "diposit_request.php?uid=$uid&amt=100&payto=UPI").readText()
+        backend.creditDeposit(uid)
+        click("My Bid")
+        click("Home")
+        waitFor("Coins: 600.0")
+    }
+
+    @Test
+    fun headerButtonsOpenDepositWithdrawAndHelpLine() {
+        logIn()
+        click("DEPOSIT")
+        waitFor("Pay to: 9000000003")
+        back()
+        click("WITHDRAW")
+        waitFor("Pay Method")
+        back()
+        click("HELP LINE")
+        waitFor("Contact: 9000000001")
+    }
+
+    @Test
+    fun serverErrorShowsItsMessage() {
+        backend.dashboardError = "Dashboard is down"
+        logIn()
+        waitFor("Dashboard is down")
+    }
+}
