@@ -1,0 +1,24 @@
+package com.example.bet10
+
+import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+
+/** The user closes the app and starts it again; the app, its singletons, DataStore and the stand-in stay. */
+fun AppTest.restartApp(): ActivityScenario<MainActivity> {
+    val intent = Intent(compose.activity, MainActivity::class.java).setAction("restart")
+    compose.activityRule.scenario.moveToState(Lifecycle.State.DESTROYED)
+    // Another action, so the rule's scenario does not take the new activity for its own.
+    return ActivityScenario.launch(intent)
+}
+
+/** Opens the drawer with the top bar's menu button and checks it shows [name]. */
+fun AppTest.openDrawer(name: String) {
+    waitFor("Coins:", substring = true)
+    compose.onNodeWithContentDescription("Menu").performClick()
+    compose.onNodeWithText(name).assertIsDisplayed()
+}
