@@ -34,8 +34,8 @@ class BidTest : AppTest() {
         placeBid("CP", "CP: pick three digits", "456", "40")
         waitFor("Bid placed successfully")
         assertEquals(400.0, backend.balance(uid)!!, 0.0)
-        back()
-        back()
+        goBack()
+        goBack()
         waitFor("Coins: 400.0")
     }
 

@@ -12,7 +12,7 @@ class GameDetailsTest : AppTest() {
         waitFor("Close: 11:00 AM")
         click("CLOSED")
         waitFor("Bidding closed")
-        back()
+        goBack()
         click("OPEN")
         waitFor("Open: 10:30 AM  Close: 11:00 AM")
         waitFor("PLACE BID")

@@ -6,12 +6,6 @@ import androidx.compose.ui.test.performScrollToNode
 import java.net.URL
 import org.junit.Test
 
-/** Goes one screen back, as the system back button does. */
-fun AppTest.back() {
-    compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
-    compose.waitForIdle()
-}
-
 /** Scrolls the Home list (once the dashboard has come) until [text] is on screen. */
 fun AppTest.scrollHomeTo(text: String) {
     waitFor("Morning Game")
@@ -41,10 +35,10 @@ class HomeTest : AppTest() {
         logIn()
         click("DEPOSIT")
         waitFor("Pay to: 9000000003")
-        back()
+        goBack()
         click("WITHDRAW")
         waitFor("Pay Method")
-        back()
+        goBack()
         click("HELP LINE")
         waitFor("Contact: 9000000001")
     }

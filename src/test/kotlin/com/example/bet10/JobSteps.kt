@@ -19,6 +19,23 @@ fun AppTest.restartApp(): ActivityScenario<MainActivity> {
 /** Opens the drawer with the top bar's menu button and checks it shows [name]. */
 fun AppTest.openDrawer(name: String) {
     waitFor("Coins:", substring = true)
-    compose.onNodeWithContentDescription("Menu").performClick()
+    tapIcon("Menu")
     compose.onNodeWithText(name).assertIsDisplayed()
+}
+
+/** Taps the top bar or bottom bar button that carries [description]. */
+fun AppTest.tapIcon(description: String) {
+    compose.onNodeWithContentDescription(description).performClick()
+}
+
+/** Opens the drawer and picks [item]. */
+fun AppTest.fromDrawer(item: String) {
+    tapIcon("Menu")
+    click(item)
+}
+
+/** Goes one screen back, as the system back button does. */
+fun AppTest.goBack() {
+    compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+    compose.waitForIdle()
 }
