@@ -9,13 +9,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
@@ -179,22 +177,8 @@ private fun BidForm(tab: AllBidingTabs, openTime: String, closeTime: String, dig
             else -> {}
         }
 
-        OutlinedTextField(
-            value = digit,
-            onValueChange = { digit = it.filter(Char::isDigit).take(digitsLength) },
-            label = { Text("Digit") },
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            modifier = Modifier.fillMaxWidth()
-        )
-        OutlinedTextField(
-            value = amount,
-            onValueChange = { amount = it.filter(Char::isDigit) },
-            label = { Text("Amount") },
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            modifier = Modifier.fillMaxWidth()
-        )
+        LabelledField("Digit", digit, { digit = it.filter(Char::isDigit).take(digitsLength) }, KeyboardType.Number)
+        LabelledField("Amount", amount, { amount = it.filter(Char::isDigit) }, KeyboardType.Number)
 
         Button(
             onClick = {

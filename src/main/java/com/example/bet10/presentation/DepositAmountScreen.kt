@@ -5,11 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -58,28 +56,9 @@ fun DepositAmountScreen(
                     style = MaterialTheme.typography.h6,
                     fontWeight = FontWeight.Bold
                 )
-                OutlinedTextField(
-                    value = amount,
-                    onValueChange = { amount = it },
-                    label = { Text("Amount") },
-                    singleLine = true,
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    modifier = Modifier.fillMaxWidth()
-                )
-                OutlinedTextField(
-                    value = payMethod,
-                    onValueChange = { payMethod = it },
-                    label = { Text("Pay Method") },
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth()
-                )
-                OutlinedTextField(
-                    value = ref,
-                    onValueChange = { ref = it },
-                    label = { Text("Reference") },
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth()
-                )
+                LabelledField("Amount", amount, { amount = it }, KeyboardType.Number)
+                LabelledField("Pay Method", payMethod, { payMethod = it })
+                LabelledField("Reference", ref, { ref = it })
                 Button(
                     onClick = {
                         viewModel.deposit(

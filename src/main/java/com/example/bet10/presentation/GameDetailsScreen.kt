@@ -8,11 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -32,11 +28,9 @@ import androidx.navigation.NavHostController
 import com.example.bet10.domain.model.game_details.GameDetails
 import com.example.bet10.navigation.NavScreens
 import com.example.bet10.presentation.viewmodel.GameDetailsViewModel
-import com.example.bet10.ui.theme.betOrange
 import com.example.bet10.ui.theme.betRed
 import com.example.bet10.ui.theme.listOne
 import com.example.bet10.ui.theme.listTwo
-import com.example.bet10.util.NetworkResponse
 
 /**
  * The day's sessions of one game. Every row opens the bid screen; a closed session shows
@@ -64,34 +58,11 @@ fun GameDetailsScreen(
             fontWeight = FontWeight.Bold,
             modifier = Modifier.padding(bottom = 12.dp)
         )
-        when (val state = gameDetails) {
-            is NetworkResponse.EmptyState -> {}
-            is NetworkResponse.Loading -> CircularProgressIndicator(
-                modifier = Modifier.size(25.dp).align(Alignment.CenterHorizontally),
-                color = betOrange,
-                strokeWidth = 2.dp
-            )
-            is NetworkResponse.Error -> Text(state.message ?: "Unknown error")
-            is NetworkResponse.Success -> {
-                val sessions = state.data.orEmpty()
-                if (sessions.isEmpty()) {
-                    Text("No sessions")
-                } else {
-                    LazyColumn(modifier = Modifier.fillMaxSize()) {
-                        items(sessions) { session ->
-                            GameSessionRow(session) {
-                                navController.navigate(
-                                    NavScreens.BidScreen.setupBidDetails(
-                                        userName,
-                                        gameId,
-                                        session.daygmid.toString(),
-                                        session.status
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }
+        ResponseList(gameDetails, gameDetails.data, "No sessions") { session ->
+            GameSessionRow(session) {
+                navController.navigate(
+                    NavScreens.BidScreen.setupBidDetails(userName, gameId, session.daygmid.toString(), session.status)
+                )
             }
         }
     }

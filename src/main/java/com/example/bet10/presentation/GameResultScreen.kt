@@ -5,10 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Tab
@@ -28,9 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.example.bet10.presentation.viewmodel.GameResultViewModel
-import com.example.bet10.ui.theme.betOrange
 import com.example.bet10.ui.theme.betRed
-import com.example.bet10.util.NetworkResponse
 
 /**
  * Results of one game, one tab per result type (gtyp = tab ordinal + 1).
@@ -65,31 +59,13 @@ fun GameResultScreen(gameId: String) {
             }
         }
         Box(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-            when (val state = resultState) {
-                is NetworkResponse.EmptyState -> {}
-                is NetworkResponse.Loading -> CircularProgressIndicator(
-                    modifier = Modifier.size(25.dp).align(Alignment.Center),
-                    color = betOrange,
-                    strokeWidth = 2.dp
+            ResponseList(resultState, resultState.data, "No results") { result ->
+                Text(
+                    "${result.date}  ${result.result}",
+                    style = MaterialTheme.typography.body1,
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)
                 )
-                is NetworkResponse.Error -> Text(state.message ?: "Unknown error")
-                is NetworkResponse.Success -> {
-                    val results = state.data.orEmpty()
-                    if (results.isEmpty()) {
-                        Text("No results")
-                    } else {
-                        LazyColumn(modifier = Modifier.fillMaxSize()) {
-                            items(results) { result ->
-                                Text(
-                                    "${result.date}  ${result.result}",
-                                    style = MaterialTheme.typography.body1,
-                                    modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)
-                                )
-                                Divider()
-                            }
-                        }
-                    }
-                }
+                Divider()
             }
         }
     }

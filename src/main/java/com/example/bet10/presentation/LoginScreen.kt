@@ -8,11 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -27,7 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -179,8 +176,8 @@ private fun AuthLoginStep(
 ) {
     var mobile by rememberSaveable { mutableStateOf("") }
     var password by rememberSaveable { mutableStateOf("") }
-    AuthMobileField(value = mobile, onValueChange = { mobile = it })
-    AuthPasswordField(label = "Password", value = password, onValueChange = { password = it })
+    LabelledField("Mobile", mobile, { mobile = it }, KeyboardType.Phone)
+    LabelledField("Password", password, { password = it }, KeyboardType.Password)
     Button(onClick = { onLogin(mobile.trim(), password) }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
         Text("LOGIN")
     }
@@ -197,15 +194,9 @@ private fun AuthSignUpStep(
     var name by rememberSaveable { mutableStateOf("") }
     var mobile by rememberSaveable { mutableStateOf("") }
     var password by rememberSaveable { mutableStateOf("") }
-    OutlinedTextField(
-        value = name,
-        onValueChange = { name = it },
-        label = { Text("Name") },
-        singleLine = true,
-        modifier = Modifier.fillMaxWidth()
-    )
-    AuthMobileField(value = mobile, onValueChange = { mobile = it })
-    AuthPasswordField(label = "Password", value = password, onValueChange = { password = it })
+    LabelledField("Name", name, { name = it })
+    LabelledField("Mobile", mobile, { mobile = it }, KeyboardType.Phone)
+    LabelledField("Password", password, { password = it }, KeyboardType.Password)
     Button(onClick = { onRegister(name.trim(), mobile.trim(), password) }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
         Text("REGISTER")
     }
@@ -219,7 +210,7 @@ private fun AuthOtpStep(
     onBack: () -> Unit
 ) {
     var otp by rememberSaveable { mutableStateOf("") }
-    AuthOtpField(value = otp, onValueChange = { otp = it })
+    LabelledField("OTP", otp, { otp = it }, KeyboardType.Number)
     Button(onClick = { onVerify(otp.trim()) }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
         Text("VERIFY")
     }
@@ -237,13 +228,13 @@ private fun AuthForgetPasswordStep(
     var mobile by rememberSaveable { mutableStateOf("") }
     var otp by rememberSaveable { mutableStateOf("") }
     var password by rememberSaveable { mutableStateOf("") }
-    AuthMobileField(value = mobile, onValueChange = { mobile = it })
+    LabelledField("Mobile", mobile, { mobile = it }, KeyboardType.Phone)
     Button(onClick = { onSendOtp(mobile.trim()) }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
         Text("SEND OTP")
     }
     if (otpSent) {
-        AuthOtpField(value = otp, onValueChange = { otp = it })
-        AuthPasswordField(label = "New Password", value = password, onValueChange = { password = it })
+        LabelledField("OTP", otp, { otp = it }, KeyboardType.Number)
+        LabelledField("New Password", password, { password = it }, KeyboardType.Password)
         Button(
             onClick = { onReset(mobile.trim(), otp.trim(), password) },
             enabled = enabled,
@@ -253,41 +244,4 @@ private fun AuthForgetPasswordStep(
         }
     }
     TextButton(onClick = onBack) { Text("BACK TO LOGIN") }
-}
-
-@Composable
-private fun AuthMobileField(value: String, onValueChange: (String) -> Unit) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
-        label = { Text("Mobile") },
-        singleLine = true,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
-        modifier = Modifier.fillMaxWidth()
-    )
-}
-
-@Composable
-private fun AuthOtpField(value: String, onValueChange: (String) -> Unit) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
-        label = { Text("OTP") },
-        singleLine = true,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-        modifier = Modifier.fillMaxWidth()
-    )
-}
-
-@Composable
-private fun AuthPasswordField(label: String, value: String, onValueChange: (String) -> Unit) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
-        label = { Text(label) },
-        singleLine = true,
-        visualTransformation = PasswordVisualTransformation(),
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-        modifier = Modifier.fillMaxWidth()
-    )
 }

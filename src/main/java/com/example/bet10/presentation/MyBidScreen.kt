@@ -8,9 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
@@ -21,7 +19,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -35,7 +32,6 @@ import com.example.bet10.presentation.viewmodel.GameHistoryViewModel
 import com.example.bet10.ui.theme.betOrange
 import com.example.bet10.ui.theme.betRed
 import com.example.bet10.ui.theme.listOne
-import com.example.bet10.util.NetworkResponse
 
 /**
  * The My Bid tab: the user's bids (user_game_history.php), one tab per game type.
@@ -68,33 +64,7 @@ fun MyBidScreen(userName: String) {
         }
 
         Box(modifier = Modifier.fillMaxSize()) {
-            when (val state = historyState.value) {
-                is NetworkResponse.EmptyState -> {}
-                is NetworkResponse.Loading -> CircularProgressIndicator(
-                    modifier = Modifier.align(Alignment.Center),
-                    color = betOrange
-                )
-                is NetworkResponse.Error -> Text(
-                    text = state.message ?: "Unknown error",
-                    modifier = Modifier
-                        .align(Alignment.Center)
-                        .padding(16.dp),
-                    color = betRed
-                )
-                is NetworkResponse.Success -> {
-                    val bids = state.data?.data.orEmpty()
-                    if (bids.isEmpty()) {
-                        Text(
-                            text = "No bids yet",
-                            modifier = Modifier.align(Alignment.Center)
-                        )
-                    } else {
-                        LazyColumn(modifier = Modifier.fillMaxSize()) {
-                            items(bids.size) { index -> BidHistoryRow(bids[index]) }
-                        }
-                    }
-                }
-            }
+            ResponseList(historyState.value, historyState.value.data?.data, "No bids yet") { BidHistoryRow(it) }
         }
     }
 }

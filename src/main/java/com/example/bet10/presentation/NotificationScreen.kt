@@ -5,10 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -24,10 +21,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.example.bet10.domain.model.NotificationData
 import com.example.bet10.presentation.viewmodel.NotificationViewModel
-import com.example.bet10.ui.theme.betOrange
 import com.example.bet10.ui.theme.listOne
 import com.example.bet10.ui.theme.listTwo
-import com.example.bet10.util.NetworkResponse
 
 @Composable
 fun NotificationScreen(userName: String) {
@@ -39,21 +34,7 @@ fun NotificationScreen(userName: String) {
     LaunchedEffect(Unit) { viewModel.getNotifications(context = context, userName = userName) }
 
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-        when (val current = state) {
-            is NetworkResponse.EmptyState -> {}
-            is NetworkResponse.Loading -> CircularProgressIndicator(color = betOrange)
-            is NetworkResponse.Error -> Text(current.message ?: "Unknown error")
-            is NetworkResponse.Success -> {
-                val notifications = current.data?.data.orEmpty()
-                if (notifications.isEmpty()) {
-                    Text("No notifications")
-                } else {
-                    LazyColumn(modifier = Modifier.fillMaxSize()) {
-                        items(notifications) { NotificationRow(it) }
-                    }
-                }
-            }
-        }
+        ResponseList(state, state.data?.data, "No notifications") { NotificationRow(it) }
     }
 }
 

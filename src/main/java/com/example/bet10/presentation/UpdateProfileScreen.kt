@@ -8,13 +8,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -79,17 +77,17 @@ fun UpdateProfileScreen(navController: NavHostController, userName: String) {
         Text(text = "UPDATE PROFILE", style = MaterialTheme.typography.h6, color = betRed)
         Spacer(modifier = Modifier.height(12.dp))
 
-        ProfileField(label = "Bank Name", value = bankName, onValueChange = { bankName = it })
-        ProfileField(
+        LabelledField(label = "Bank Name", value = bankName, onValueChange = { bankName = it })
+        LabelledField(
             label = "Account Number",
             value = accountNumber,
             onValueChange = { accountNumber = it },
             keyboardType = KeyboardType.Number
         )
-        ProfileField(label = "IFSC", value = ifsc, onValueChange = { ifsc = it })
-        ProfileField(label = "Paytm", value = payTm, onValueChange = { payTm = it }, keyboardType = KeyboardType.Phone)
-        ProfileField(label = "PhonePe", value = phonePe, onValueChange = { phonePe = it }, keyboardType = KeyboardType.Phone)
-        ProfileField(label = "GPay", value = gPay, onValueChange = { gPay = it }, keyboardType = KeyboardType.Phone)
+        LabelledField(label = "IFSC", value = ifsc, onValueChange = { ifsc = it })
+        LabelledField(label = "Paytm", value = payTm, onValueChange = { payTm = it }, keyboardType = KeyboardType.Phone)
+        LabelledField(label = "PhonePe", value = phonePe, onValueChange = { phonePe = it }, keyboardType = KeyboardType.Phone)
+        LabelledField(label = "GPay", value = gPay, onValueChange = { gPay = it }, keyboardType = KeyboardType.Phone)
 
         Spacer(modifier = Modifier.height(16.dp))
         Button(
@@ -119,23 +117,4 @@ fun UpdateProfileScreen(navController: NavHostController, userName: String) {
             is NetworkResponse.Error -> Text(text = state.message ?: "Unknown error", color = betRed)
         }
     }
-}
-
-@Composable
-private fun ProfileField(
-    label: String,
-    value: String,
-    onValueChange: (String) -> Unit,
-    keyboardType: KeyboardType = KeyboardType.Text
-) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
-        label = { Text(label) },
-        singleLine = true,
-        keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = 4.dp)
-    )
 }

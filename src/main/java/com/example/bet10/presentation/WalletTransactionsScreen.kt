@@ -7,10 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -26,10 +23,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.example.bet10.domain.model.user_wallet.TransactionData
 import com.example.bet10.presentation.viewmodel.WalletTransactionViewModel
-import com.example.bet10.ui.theme.betOrange
 import com.example.bet10.ui.theme.listOne
 import com.example.bet10.ui.theme.listTwo
-import com.example.bet10.util.NetworkResponse
 
 @Composable
 fun WalletTransactionsScreen(userId: String) {
@@ -41,27 +36,11 @@ fun WalletTransactionsScreen(userId: String) {
     LaunchedEffect(Unit) { viewModel.fetchWalletTransactions(context = context, userId = userId) }
 
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-        when (val current = state) {
-            is NetworkResponse.EmptyState -> {}
-            is NetworkResponse.Loading -> CircularProgressIndicator(color = betOrange)
-            is NetworkResponse.Error -> Text(current.message ?: "Unknown error")
-            is NetworkResponse.Success -> {
-                val response = current.data
-                Text(
-                    "Balance: ${response?.walet_bal ?: 0.0}",
-                    style = MaterialTheme.typography.h6,
-                    fontWeight = FontWeight.Bold
-                )
-                val transactions = response?.walletTransactions.orEmpty()
-                if (transactions.isEmpty()) {
-                    Text("No transactions", modifier = Modifier.padding(top = 8.dp))
-                } else {
-                    LazyColumn(modifier = Modifier.fillMaxSize()) {
-                        items(transactions) { TransactionRow(it) }
-                    }
-                }
-            }
+        val response = state.data
+        if (response != null) {
+            Text("Balance: ${response.walet_bal}", style = MaterialTheme.typography.h6, fontWeight = FontWeight.Bold)
         }
+        ResponseList(state, response?.walletTransactions, "No transactions") { TransactionRow(it) }
     }
 }
 

@@ -5,10 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -49,21 +47,8 @@ fun WithdrawAmountScreen(navController: NavHostController, userId: String) {
         modifier = Modifier.fillMaxSize().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        OutlinedTextField(
-            value = amount,
-            onValueChange = { amount = it },
-            label = { Text("Amount") },
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            modifier = Modifier.fillMaxWidth()
-        )
-        OutlinedTextField(
-            value = payMethod,
-            onValueChange = { payMethod = it },
-            label = { Text("Pay Method") },
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth()
-        )
+        LabelledField("Amount", amount, { amount = it }, KeyboardType.Number)
+        LabelledField("Pay Method", payMethod, { payMethod = it })
         Button(
             onClick = {
                 viewModel.withdraw(

@@ -24,6 +24,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.SocketTimeoutException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -107,100 +108,57 @@ class AuthViewModel @Inject constructor(
         }
     }
 
-    fun login(context: Context, mobile: String, password: String) {
-        if (!context.isConnectedToNetwork()) {
-            _loginState.value = NetworkResponse.Error("Internet unavailable")
-            return
-        }
-        val deviceId = deviceId(context)
-        viewModelScope.launch(Dispatchers.IO) {
-            _loginState.value = NetworkResponse.Loading()
-            loginUseCase.invoke(mobile, password, deviceId)
-                .catch { _loginState.value = NetworkResponse.Error(errorMessage(it)) }
-                .collect { _loginState.value = storeUser(it) }
-        }
-    }
+    fun login(context: Context, mobile: String, password: String) =
+        request(context, _loginState, { loginUseCase(mobile, password, deviceId(context)) }) { storeUser(it) }
 
-    fun registration(context: Context, name: String, mobile: String, password: String) {
+    fun registration(context: Context, name: String, mobile: String, password: String) =
+        request(context, _registrationState, { registrationUseCase(name, mobile, password, deviceId(context)) }) {
+            messageOf(it.error, it.message)
+        }
+
+    fun checkOtp(context: Context, mobile: String, otp: String) =
+        request(context, _checkOtpState, { checkOtpAtTheTimeOfRegistrationUseCase(mobile, otp) }) { storeUser(it) }
+
+    fun forgetPassword(context: Context, mobile: String) =
+        request(context, _forgetPasswordState, { forgetPasswordUseCase(mobile) }) { messageOf(it.error, it.message) }
+
+    fun resetPassword(context: Context, mobile: String, otp: String, password: String) =
+        request(context, _resetPasswordState, { resetPasswordUseCase(mobile, otp, password) }) {
+            messageOf(it.error, it.message)
+        }
+
+    /**
+     * Sends one request unless offline: Loading, then the answer's body turned into a state by
+     * result; a missing body or a failed call becomes Error.
+     */
+    private fun <T : Any, R> request(
+        context: Context,
+        state: MutableStateFlow<NetworkResponse<R>>,
+        call: suspend () -> Flow<Response<T>>,
+        result: suspend (T) -> NetworkResponse<R>
+    ) {
         if (!context.isConnectedToNetwork()) {
-            _registrationState.value = NetworkResponse.Error("Internet unavailable")
+            state.value = NetworkResponse.Error("Internet unavailable")
             return
         }
-        val deviceId = deviceId(context)
         viewModelScope.launch(Dispatchers.IO) {
-            _registrationState.value = NetworkResponse.Loading()
-            registrationUseCase.invoke(name, mobile, password, deviceId)
-                .catch { _registrationState.value = NetworkResponse.Error(errorMessage(it)) }
-                .collect {
-                    val body = it.body()
-                    _registrationState.value = when {
-                        body == null -> NetworkResponse.Error<String?>(emptyBodyMessage(it))
-                        body.error -> NetworkResponse.Error<String?>(body.message)
-                        else -> NetworkResponse.Success<String?>(body.message)
-                    }
+            state.value = NetworkResponse.Loading()
+            call().catch { state.value = NetworkResponse.Error(errorMessage(it)) }
+                .collect { response ->
+                    state.value = response.body()?.let { result(it) } ?: NetworkResponse.Error(emptyBodyMessage(response))
                 }
         }
     }
 
-    fun checkOtp(context: Context, mobile: String, otp: String) {
-        if (!context.isConnectedToNetwork()) {
-            _checkOtpState.value = NetworkResponse.Error("Internet unavailable")
-            return
-        }
-        viewModelScope.launch(Dispatchers.IO) {
-            _checkOtpState.value = NetworkResponse.Loading()
-            checkOtpAtTheTimeOfRegistrationUseCase.invoke(mobile, otp)
-                .catch { _checkOtpState.value = NetworkResponse.Error(errorMessage(it)) }
-                .collect { _checkOtpState.value = storeUser(it) }
-        }
-    }
-
-    fun forgetPassword(context: Context, mobile: String) {
-        if (!context.isConnectedToNetwork()) {
-            _forgetPasswordState.value = NetworkResponse.Error("Internet unavailable")
-            return
-        }
-        viewModelScope.launch(Dispatchers.IO) {
-            _forgetPasswordState.value = NetworkResponse.Loading()
-            forgetPasswordUseCase.invoke(mobile)
-                .catch { _forgetPasswordState.value = NetworkResponse.Error(errorMessage(it)) }
-                .collect {
-                    val body = it.body()
-                    _forgetPasswordState.value = when {
-                        body == null -> NetworkResponse.Error<String?>(emptyBodyMessage(it))
-                        body.error -> NetworkResponse.Error<String?>(body.message)
-                        else -> NetworkResponse.Success<String?>(body.message)
-                    }
-                }
-        }
-    }
-
-    fun resetPassword(context: Context, mobile: String, otp: String, password: String) {
-        if (!context.isConnectedToNetwork()) {
-            _resetPasswordState.value = NetworkResponse.Error("Internet unavailable")
-            return
-        }
-        viewModelScope.launch(Dispatchers.IO) {
-            _resetPasswordState.value = NetworkResponse.Loading()
-            resetPasswordUseCase.invoke(mobile, otp, password)
-                .catch { _resetPasswordState.value = NetworkResponse.Error(errorMessage(it)) }
-                .collect {
-                    val body = it.body()
-                    _resetPasswordState.value = when {
-                        body == null -> NetworkResponse.Error<String?>(emptyBodyMessage(it))
-                        body.error -> NetworkResponse.Error<String?>(body.message)
-                        else -> NetworkResponse.Success<String?>(body.message)
-                    }
-                }
-        }
-    }
+    /** Answers that carry only a message: the message is the Success data. */
+    private fun messageOf(error: Boolean, message: String?): NetworkResponse<String?> =
+        if (error) NetworkResponse.Error(message) else NetworkResponse.Success(message)
 
     /**
      * Shared by login and the registration OTP check: on success stores uid, name and balance
      * before reporting Success.
      */
-    private suspend fun storeUser(response: Response<LoginResponse>): NetworkResponse<LoginResponse> {
-        val body = response.body() ?: return NetworkResponse.Error(emptyBodyMessage(response))
+    private suspend fun storeUser(body: LoginResponse): NetworkResponse<LoginResponse> {
         if (body.error) return NetworkResponse.Error(body.message)
         updateUserName(body.uid ?: "")
         updateName(body.name ?: "")
