@@ -14,8 +14,6 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Tab
-import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -82,19 +80,7 @@ fun BidScreen(
 
     CompositionLocalProvider(LocalBidSession provides BidSession(userName, gameId, dayGameId)) {
         Column(modifier = Modifier.fillMaxSize()) {
-            TabRow(
-                selectedTabIndex = selectedTab.ordinal,
-                backgroundColor = betRed,
-                contentColor = Color.White
-            ) {
-                AllBidingTabs.values().forEach { tab ->
-                    Tab(
-                        selected = tab == selectedTab,
-                        onClick = { selectedTab = tab },
-                        text = { Text(tab.name) }
-                    )
-                }
-            }
+            EnumTabRow(AllBidingTabs.entries, selectedTab, { selectedTab = it })
             val detailsState = gameDetails
             if (detailsState is NetworkResponse.Error) {
                 Text(detailsState.message ?: "Unknown error", modifier = Modifier.padding(16.dp), color = betRed)

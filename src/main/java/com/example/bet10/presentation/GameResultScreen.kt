@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Tab
-import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -18,13 +16,11 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.example.bet10.presentation.viewmodel.GameResultViewModel
-import com.example.bet10.ui.theme.betRed
 
 /**
  * Results of one game, one tab per result type (gtyp = tab ordinal + 1).
@@ -45,19 +41,7 @@ fun GameResultScreen(gameId: String) {
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
-        TabRow(
-            selectedTabIndex = selectedTab.ordinal,
-            backgroundColor = betRed,
-            contentColor = Color.White
-        ) {
-            GameResultTabs.values().forEach { tab ->
-                Tab(
-                    selected = tab == selectedTab,
-                    onClick = { selectedTab = tab },
-                    text = { Text(tab.name) }
-                )
-            }
-        }
+        EnumTabRow(GameResultTabs.entries, selectedTab, { selectedTab = it })
         Box(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             ResponseList(resultState, resultState.data, "No results") { result ->
                 Text(
