@@ -24,6 +24,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.SocketTimeoutException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -81,11 +82,15 @@ class AuthViewModel @Inject constructor(
         }
     }
 
+    private var balanceReader: Job? = null
+
     /**
-     * Keeps collecting the stored balance and calls back (on the main thread) with every value.
+     * Keeps collecting the stored balance and calls back (on the main thread) with every value;
+     * a new call replaces the previous reader.
      */
     fun readUserBalance(callback: (Double) -> Unit) {
-        viewModelScope.launch {
+        balanceReader?.cancel()
+        balanceReader = viewModelScope.launch {
             readUserBalance.invoke().collect { callback(it) }
         }
     }
