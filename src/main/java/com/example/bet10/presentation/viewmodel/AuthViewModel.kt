@@ -19,21 +19,18 @@ import com.example.bet10.domain.use_case.UpdateNameUseCase
 import com.example.bet10.domain.use_case.UpdateUserName
 import com.example.bet10.domain.use_case.UpdateWalletBalanceUseCase
 import com.example.bet10.util.NetworkResponse
-import com.example.bet10.util.isConnectedToNetwork
+import com.example.bet10.util.answer
+import com.example.bet10.util.request
 import dagger.hilt.android.lifecycle.HiltViewModel
-import java.net.SocketTimeoutException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import retrofit2.Response
 
 @HiltViewModel
 class AuthViewModel @Inject constructor(
@@ -118,46 +115,19 @@ class AuthViewModel @Inject constructor(
 
     fun registration(context: Context, name: String, mobile: String, password: String) =
         request(context, _registrationState, { registrationUseCase(name, mobile, password, deviceId(context)) }) {
-            messageOf(it.error, it.message)
+            answer(it.error, it.message, it.message)
         }
 
     fun checkOtp(context: Context, mobile: String, otp: String) =
         request(context, _checkOtpState, { checkOtpAtTheTimeOfRegistrationUseCase(mobile, otp) }) { storeUser(it) }
 
     fun forgetPassword(context: Context, mobile: String) =
-        request(context, _forgetPasswordState, { forgetPasswordUseCase(mobile) }) { messageOf(it.error, it.message) }
+        request(context, _forgetPasswordState, { forgetPasswordUseCase(mobile) }) { answer(it.error, it.message, it.message) }
 
     fun resetPassword(context: Context, mobile: String, otp: String, password: String) =
         request(context, _resetPasswordState, { resetPasswordUseCase(mobile, otp, password) }) {
-            messageOf(it.error, it.message)
+            answer(it.error, it.message, it.message)
         }
-
-    /**
-     * Sends one request unless offline: Loading, then the answer's body turned into a state by
-     * result; a missing body or a failed call becomes Error.
-     */
-    private fun <T : Any, R> request(
-        context: Context,
-        state: MutableStateFlow<NetworkResponse<R>>,
-        call: suspend () -> Flow<Response<T>>,
-        result: suspend (T) -> NetworkResponse<R>
-    ) {
-        if (!context.isConnectedToNetwork()) {
-            state.value = NetworkResponse.Error("Internet unavailable")
-            return
-        }
-        viewModelScope.launch(Dispatchers.IO) {
-            state.value = NetworkResponse.Loading()
-            call().catch { state.value = NetworkResponse.Error(errorMessage(it)) }
-                .collect { response ->
-                    state.value = response.body()?.let { result(it) } ?: NetworkResponse.Error(emptyBodyMessage(response))
-                }
-        }
-    }
-
-    /** Answers that carry only a message: the message is the Success data. */
-    private fun messageOf(error: Boolean, message: String?): NetworkResponse<String?> =
-        if (error) NetworkResponse.Error(message) else NetworkResponse.Success(message)
 
     /**
      * Shared by login and the registration OTP check: on success stores uid, name and balance
@@ -170,11 +140,6 @@ class AuthViewModel @Inject constructor(
         updateWalletBalanceUseCase(body.walet_bal ?: 0.0)
         return NetworkResponse.Success(body)
     }
-
-    private fun errorMessage(e: Throwable): String? =
-        if (e is SocketTimeoutException) "Server unreachable" else e.message
-
-    private fun emptyBodyMessage(response: Response<*>): String = "Server error ${response.code()}"
 
     @SuppressLint("HardwareIds")
     private fun deviceId(context: Context): String =

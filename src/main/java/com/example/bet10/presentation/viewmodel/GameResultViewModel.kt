@@ -2,23 +2,19 @@ package com.example.bet10.presentation.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.example.bet10.domain.model.game_list.Games
 import com.example.bet10.domain.model.game_result.GameResult
 import com.example.bet10.domain.use_case.GameResultUseCase
 import com.example.bet10.domain.use_case.ListAllGamesUseCase
 import com.example.bet10.util.NetworkResponse
-import com.example.bet10.util.isConnectedToNetwork
+import com.example.bet10.util.answer
+import com.example.bet10.util.request
 import dagger.hilt.android.lifecycle.HiltViewModel
-import java.net.SocketTimeoutException
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.launch
 
 @HiltViewModel
 class GameResultViewModel @Inject constructor(
@@ -39,57 +35,15 @@ class GameResultViewModel @Inject constructor(
     private var gameResultJob: Job? = null
 
     fun getGameList(context: Context) {
-        if (!context.isConnectedToNetwork()) {
-            _gameListResponse.value = NetworkResponse.Error("Internet unavailable")
-            return
-        }
-        viewModelScope.launch(Dispatchers.IO) {
-            _gameListResponse.value = NetworkResponse.Loading()
-            listAllGamesUseCase.invoke()
-                .catch { e ->
-                    if (e is SocketTimeoutException) {
-                        _gameListResponse.value = NetworkResponse.Error("Server unreachable")
-                    } else {
-                        _gameListResponse.value = NetworkResponse.Error(e.message)
-                    }
-                }.collect {
-                    val body = it.body()
-                    if (body == null) {
-                        _gameListResponse.value = NetworkResponse.Error(it.message())
-                    } else if (body.error) {
-                        _gameListResponse.value = NetworkResponse.Error(body.message)
-                    } else {
-                        _gameListResponse.value = NetworkResponse.Success(body.data ?: emptyList())
-                    }
-                }
+        request(context, _gameListResponse, { listAllGamesUseCase() }) {
+            answer(it.error, it.message, it.data.orEmpty())
         }
     }
 
     fun gameResult(context: Context, gameId: String, gameType: String) {
         gameResultJob?.cancel()
-        if (!context.isConnectedToNetwork()) {
-            _gameResultState.value = NetworkResponse.Error("Internet unavailable")
-            return
-        }
-        gameResultJob = viewModelScope.launch(Dispatchers.IO) {
-            _gameResultState.value = NetworkResponse.Loading()
-            gameResultUseCase.invoke(gameId = gameId, gameType = gameType)
-                .catch { e ->
-                    if (e is SocketTimeoutException) {
-                        _gameResultState.value = NetworkResponse.Error("Server unreachable")
-                    } else {
-                        _gameResultState.value = NetworkResponse.Error(e.message)
-                    }
-                }.collect {
-                    val body = it.body()
-                    if (body == null) {
-                        _gameResultState.value = NetworkResponse.Error(it.message())
-                    } else if (body.error) {
-                        _gameResultState.value = NetworkResponse.Error(body.message)
-                    } else {
-                        _gameResultState.value = NetworkResponse.Success(body.data ?: emptyList())
-                    }
-                }
+        gameResultJob = request(context, _gameResultState, { gameResultUseCase(gameId, gameType) }) {
+            answer(it.error, it.message, it.data.orEmpty())
         }
     }
 }

@@ -2,21 +2,17 @@ package com.example.bet10.presentation.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.example.bet10.domain.model.profile.ProfileResponse
 import com.example.bet10.domain.use_case.UpdateProfileUseCase
 import com.example.bet10.domain.use_case.ViewProfileUseCase
 import com.example.bet10.util.NetworkResponse
-import com.example.bet10.util.isConnectedToNetwork
+import com.example.bet10.util.answer
+import com.example.bet10.util.request
 import dagger.hilt.android.lifecycle.HiltViewModel
-import java.net.SocketTimeoutException
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
@@ -34,23 +30,7 @@ class ProfileViewModel @Inject constructor(
     val updateProfileState: StateFlow<NetworkResponse<String?>> = _updateProfileState.asStateFlow()
 
     fun viewProfile(context: Context, uid: String) {
-        if (!context.isConnectedToNetwork()) {
-            _profileState.value = NetworkResponse.Error("Internet unavailable")
-            return
-        }
-        viewModelScope.launch(Dispatchers.IO) {
-            _profileState.value = NetworkResponse.Loading()
-            viewProfileUseCase.invoke(uid)
-                .catch { e -> _profileState.value = NetworkResponse.Error(errorMessage(e)) }
-                .collect {
-                    val body = it.body()
-                    _profileState.value = when {
-                        body == null -> NetworkResponse.Error("Server error ${it.code()}")
-                        body.error -> NetworkResponse.Error(body.message)
-                        else -> NetworkResponse.Success(body, body.message)
-                    }
-                }
-        }
+        request(context, _profileState, { viewProfileUseCase(uid) }) { answer(it.error, it.message, it) }
     }
 
     fun updateProfile(
@@ -63,25 +43,8 @@ class ProfileViewModel @Inject constructor(
         phonePe: String,
         gPay: String
     ) {
-        if (!context.isConnectedToNetwork()) {
-            _updateProfileState.value = NetworkResponse.Error("Internet unavailable")
-            return
-        }
-        viewModelScope.launch(Dispatchers.IO) {
-            _updateProfileState.value = NetworkResponse.Loading()
-            updateProfileUseCase.invoke(uid, bankName, accountNumber, ifsc, payTm, phonePe, gPay)
-                .catch { e -> _updateProfileState.value = NetworkResponse.Error(errorMessage(e)) }
-                .collect {
-                    val body = it.body()
-                    _updateProfileState.value = when {
-                        body == null -> NetworkResponse.Error("Server error ${it.code()}")
-                        body.error -> NetworkResponse.Error(body.message)
-                        else -> NetworkResponse.Success(body.message, body.message)
-                    }
-                }
-        }
+        request(context, _updateProfileState, {
+            updateProfileUseCase(uid, bankName, accountNumber, ifsc, payTm, phonePe, gPay)
+        }) { answer(it.error, it.message, it.message) }
     }
-
-    private fun errorMessage(e: Throwable): String? =
-        if (e is SocketTimeoutException) "Server unreachable" else e.message
 }
