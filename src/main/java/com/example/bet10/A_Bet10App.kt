@@ -51,7 +51,7 @@ fun A_Bet10App(navController: NavHostController = rememberNavController()) {
             GameDetailsScreen(navController, it.arg("userName"), it.arg("gameId"), it.arg("gameName"))
         }
         composable(NavScreens.WalletTransactions.route) { WalletTransactionsScreen(it.arg("userId")) }
-        composable(NavScreens.WithdrawAmount.route) { WithdrawAmountScreen(navController, it.arg("userId")) }
+        composable(NavScreens.WithdrawAmount.route) { WithdrawAmountScreen(it.arg("userId")) }
         composable(NavScreens.DepositAmount.route) {
             DepositAmountScreen(navController, it.arg("userId"), it.arg("depositNumber"))
         }
@@ -60,13 +60,13 @@ fun A_Bet10App(navController: NavHostController = rememberNavController()) {
             arguments = listOf(navArgument("status") { type = NavType.BoolType })
         ) {
             BidScreen(
-                navController, it.arg("userName"), it.arg("gameId"), it.arg("dayGameId"),
+                it.arg("userName"), it.arg("gameId"), it.arg("dayGameId"),
                 it.arguments?.getBoolean("status") ?: false
             )
         }
         composable(NavScreens.GameResult.route) { GameResultScreen(it.arg("gameId")) }
         composable(NavScreens.NotificationScreen.route) { NotificationScreen(it.arg("userName")) }
-        composable(NavScreens.UpdateProfile.route) { UpdateProfileScreen(navController, it.arg("userName")) }
+        composable(NavScreens.UpdateProfile.route) { UpdateProfileScreen(it.arg("userName")) }
         composable(NavScreens.GameRule.route) { GameRuleScreen() }
         composable(NavScreens.WebView.route) { WebViewScreen(it.arg("url")) }
     }

@@ -34,7 +34,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.NavHostController
 import com.example.bet10.presentation.viewmodel.BidViewModel
 import com.example.bet10.presentation.viewmodel.GameDetailsViewModel
 import com.example.bet10.ui.theme.betOrange
@@ -51,7 +50,6 @@ internal val LocalBidSession = staticCompositionLocalOf { BidSession("", "", "")
 
 @Composable
 fun BidScreen(
-    navController: NavHostController,
     userName: String,
     gameId: String,
     dayGameId: String,

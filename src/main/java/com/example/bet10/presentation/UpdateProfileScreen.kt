@@ -28,7 +28,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.NavHostController
 import com.example.bet10.presentation.viewmodel.ProfileViewModel
 import com.example.bet10.ui.theme.betOrange
 import com.example.bet10.ui.theme.betRed
@@ -39,7 +38,7 @@ import com.example.bet10.util.NetworkResponse
  * profile, since the server takes every field on each update.
  */
 @Composable
-fun UpdateProfileScreen(navController: NavHostController, userName: String) {
+fun UpdateProfileScreen(userName: String) {
     val context = LocalContext.current
     val profileViewModel = hiltViewModel<ProfileViewModel>()
     val profileState = profileViewModel.profileState.collectAsStateWithLifecycle()

@@ -20,14 +20,13 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.NavHostController
 import com.example.bet10.presentation.viewmodel.AuthViewModel
 import com.example.bet10.presentation.viewmodel.WithdrawViewModel
 import com.example.bet10.ui.theme.betOrange
 import com.example.bet10.util.NetworkResponse
 
 @Composable
-fun WithdrawAmountScreen(navController: NavHostController, userId: String) {
+fun WithdrawAmountScreen(userId: String) {
     val context = LocalContext.current
     val viewModel = hiltViewModel<WithdrawViewModel>()
     val authViewModel = hiltViewModel<AuthViewModel>()
