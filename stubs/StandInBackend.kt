@@ -41,6 +41,9 @@ class StandInBackend(dataFile: File = File("stubs/backend-data.json")) {
     /** When set, app_dashbord.php answers with error = true and this message. */
     @Volatile var dashboardError: String? = null
 
+    /** Endpoints that fail with HTTP 500 and no JSON body, as a PHP script that dies. */
+    @Volatile var down: Set<String> = emptySet()
+
     /** Starts listening on 127.0.0.1 and returns the base URL, ending with "/". */
     fun start(port: Int = 0): String {
         server.dispatcher = object : Dispatcher() {
@@ -87,6 +90,7 @@ class StandInBackend(dataFile: File = File("stubs/backend-data.json")) {
         val endpoint = raw.substringBefore('?').trimEnd('/').substringAfterLast('/')
         val params = parseParams(if ('?' in raw) raw.substringAfter('?') else "").toMutableMap()
         if (request.method == "POST") params.putAll(parseParams(request.body.readUtf8()))
+        if (endpoint in down) return MockResponse().setResponseCode(500)
         return try {
             synchronized(lock) { // answers hold live lists, so they are serialized under the lock too
                 val answer = try { route(endpoint, params) } catch (e: Fail) { err(e.message ?: "Error") }

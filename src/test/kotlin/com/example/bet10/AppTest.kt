@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.example.bet10.stubs.StandInBackend
 import org.junit.Rule
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith
 abstract class AppTest {
     val backend = StandInBackend()
 
+    /** Activities that [restartApp] started; closed after the test so none outlives it. */
+    val restarted = mutableListOf<ActivityScenario<MainActivity>>()
+
     /** Runs before MainActivity starts: server state the test needs at launch. */
     open fun beforeLaunch() {}
 
@@ -32,7 +36,10 @@ abstract class AppTest {
             beforeLaunch()
         }
 
-        override fun after() = backend.shutdown()
+        override fun after() {
+            restarted.forEach { it.close() }
+            backend.shutdown()
+        }
     }
 
     val compose = createAndroidComposeRule<MainActivity>()

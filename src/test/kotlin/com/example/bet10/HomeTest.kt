@@ -33,8 +33,7 @@ class HomeTest : AppTest() {
     @Test
     fun headerButtonsOpenDepositWithdrawAndHelpLine() {
         logIn()
-        click("DEPOSIT")
-        waitFor("Pay to: 9000000003")
+        openDeposit()
         goBack()
         click("WITHDRAW")
         waitFor("Pay Method")
@@ -48,5 +47,12 @@ class HomeTest : AppTest() {
         backend.dashboardError = "Dashboard is down"
         logIn()
         waitFor("Dashboard is down")
+    }
+
+    @Test
+    fun failedDashboardRequestShowsServerError() {
+        backend.down = setOf("app_dashbord.php")
+        logIn()
+        waitFor("Server error 500")
     }
 }

@@ -2,6 +2,7 @@ package com.example.bet10
 
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -13,7 +14,7 @@ fun AppTest.restartApp(): ActivityScenario<MainActivity> {
     val intent = Intent(compose.activity, MainActivity::class.java).setAction("restart")
     compose.activityRule.scenario.moveToState(Lifecycle.State.DESTROYED)
     // Another action, so the rule's scenario does not take the new activity for its own.
-    return ActivityScenario.launch(intent)
+    return ActivityScenario.launch<MainActivity>(intent).also { restarted += it }
 }
 
 /** Opens the drawer with the top bar's menu button and checks it shows [name]. */
@@ -38,4 +39,15 @@ fun AppTest.fromDrawer(item: String) {
 fun AppTest.goBack() {
     compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
     compose.waitForIdle()
+}
+
+/**
+ * Opens Deposit from Home. The deposit number comes from app_link.php; a tap before it has come
+ * opens the screen without it, so, as a user would, go back and tap again.
+ */
+fun AppTest.openDeposit() {
+    compose.waitUntil(10_000) {
+        click("DEPOSIT")
+        compose.onAllNodes(hasText("Pay to: 9000000003")).fetchSemanticsNodes().isNotEmpty().also { if (!it) goBack() }
+    }
 }

@@ -4,7 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.hasText
+import androidx.lifecycle.ViewModelProvider
+import com.example.bet10.presentation.viewmodel.AppVersionCheckViewModel
+import com.example.bet10.util.NetworkResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -46,6 +50,27 @@ class StartTest : AppTest() {
         compose.waitForIdle()
         compose.onNode(hasText("BET 10")).assertExists()
         compose.onNode(hasText("LOGIN")).assertDoesNotExist()
+    }
+
+    @Test
+    fun versionCheckWithoutBodyStaysOnLanding() {
+        waitFor("LOGIN")
+        backend.down = setOf("var_control.php")
+        restartApp()
+        waitFor("BET 10")
+        Thread.sleep(2000)
+        compose.waitForIdle()
+        compose.onNode(hasText("LOGIN")).assertDoesNotExist()
+    }
+
+    @Test
+    fun unreachableServerKeepsItsMessage() {
+        waitFor("LOGIN")
+        val vm = ViewModelProvider(compose.activity)[AppVersionCheckViewModel::class.java]
+        backend.shutdown()
+        compose.runOnUiThread { vm.checkAppVersion(compose.activity) }
+        compose.waitUntil(10_000) { compose.waitForIdle(); vm.getCheckAppVersion().value is NetworkResponse.Error }
+        assertNotNull(vm.getCheckAppVersion().value.message)
     }
 
     private fun findWebView(view: View): WebView? = view as? WebView

@@ -14,11 +14,6 @@ class WalletTest : AppTest() {
         click("WITHDRAW")
     }
 
-    private fun openDeposit() {
-        click("DEPOSIT")
-        waitFor("Pay to: 9000000003")
-    }
-
     @Test
     fun withdrawalShowsMessageAndBalanceFollows() {
         val uid = logIn()
@@ -62,6 +57,17 @@ class WalletTest : AppTest() {
         assertEquals(200.0, pending.amount, 0.0)
         assertEquals("TXN42", pending.ref)
         assertEquals(500.0, backend.balance(uid))
+    }
+
+    @Test
+    fun failedDepositRequestShowsServerError() {
+        logIn()
+        openDeposit()
+        type("Amount", "200")
+        type("Pay Method", "UPI")
+        backend.down = setOf("diposit_request.php")
+        click("DEPOSIT")
+        waitFor("Server error 500")
     }
 
     @Test

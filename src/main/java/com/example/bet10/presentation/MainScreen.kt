@@ -163,7 +163,7 @@ fun MainScreen(
             modifier = modifier,
             transitionSpec = mainScreenTransitionSpec, label = ""
         ) {   mainScreenContent(mainViewModel,
-            userName,navController,balance,whatsappNo)
+            userName,navController,balance,whatsappNo,it)
         }
 
     }

@@ -68,7 +68,8 @@ fun AnimatedContentScope.mainScreenContent(
     userName: String,
     navController: NavHostController,
     balance: Double,
-    whatsappNo: MutableState<String>
+    whatsappNo: MutableState<String>,
+    state: Screens
 ) {
     AnimatedScreenContent(
         userName,
@@ -76,7 +77,7 @@ fun AnimatedContentScope.mainScreenContent(
         navController,
         remember { mutableDoubleStateOf(balance) },
         whatsappNo
-    )(this, mainViewModel.screenState)
+    )(this, state)
 }
 
 fun homeBottomBarOnClick(

@@ -3,8 +3,10 @@ package com.example.bet10.presentation
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MainViewModel @Inject constructor() : ViewModel() {
     /**
      * Compose state, so readers of screenState recompose after setScreen; starts at Home.

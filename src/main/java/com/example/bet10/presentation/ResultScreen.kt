@@ -116,8 +116,7 @@ fun ResultScreen(
 
     Scaffold(snackbarHost = { SnackbarHost(snackBarHostState) }) { it ->
 
-        Modifier.padding(it)
-        Box(contentAlignment = Alignment.TopStart) {
+        Box(modifier = Modifier.padding(it), contentAlignment = Alignment.TopStart) {
             if (networkUnavailable)
                 NetworkUnavailable(userId)
             else if (gameList != null) {
@@ -135,11 +134,10 @@ fun ResultScreen(
                 }
             }
             // Drawn last in the Box, so the spinner sits on top of the list or the offline view.
-            AnimatedVisibility(loading){
+            AnimatedVisibility(loading, modifier = Modifier.align(Alignment.Center)){
                 CircularProgressIndicator(
                     modifier = Modifier
-                        .size(25.dp)
-                        .align(Alignment.Center),
+                        .size(25.dp),
                     color = betOrange,
                     strokeWidth = 2.dp
                 )

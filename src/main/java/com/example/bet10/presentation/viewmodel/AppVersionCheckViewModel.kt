@@ -37,13 +37,13 @@ class AppVersionCheckViewModel @Inject constructor(
             viewModelScope.launch {
                 _checkAppVersion.update { NetworkResponse.Loading() }
                 appVersionUsecase()
-                    .catch {
-                        _checkAppVersion.update { NetworkResponse.Error(it.message) }
+                    .catch { e ->
+                        _checkAppVersion.update { NetworkResponse.Error(e.message) }
                     }.collect{
                         val responseBody = it.body()
-                        // Only a non-null body with its error flag set becomes Error; a null body
-                        // is passed to Success as it is.
-                        if(responseBody != null && (responseBody.error)){ _checkAppVersion.update { NetworkResponse.Error("Error occurs") } }
+                        // A missing body (a non-success HTTP status) or one with its error flag set
+                        // becomes Error.
+                        if(responseBody == null || (responseBody.error)){ _checkAppVersion.update { NetworkResponse.Error("Error occurs") } }
                         else{ _checkAppVersion.update { NetworkResponse.Success(responseBody) } }
                     }
             }

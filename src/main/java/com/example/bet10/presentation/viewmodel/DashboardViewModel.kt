@@ -63,14 +63,16 @@ class DashboardViewModel @Inject constructor(
                         }.collect {
                             // A body flagged with error is reported as Error with the server
                             // message, even though the call itself returned a response.
-                            if(it.body()?.error== true){
+                            if(it.body() == null){
+                                _dashboardFlow.value = NetworkResponse.Error("Server error ${it.code()}")
+                            }else if(it.body()?.error== true){
                                 _dashboardFlow.value = NetworkResponse.Error(it.body()?.message)
                             }else{
                                 it.body()?.gameData
                                 _dashboardFlow.value = (NetworkResponse.Success(it.body()))
                                 // balanceState is Compose state, so readers of it recompose with
-                                // the wallet balance from each successful body.
-                                balanceState.doubleValue = it.body()?.walet_bal!!
+                                // the wallet balance from each successful body that has one.
+                                it.body()?.walet_bal?.let { bal -> balanceState.doubleValue = bal }
                             }
                         }
                 }

@@ -61,9 +61,11 @@ class DepositViewModel @Inject constructor(
                     _depositState.value = NetworkResponse.Error(it.message)
                 }
             }.collect {
-                // Only an explicit true counts as failure, so a null error flag is treated as
-                // success.
-                if(it.body()!!.error == true){
+                // A missing body (a non-success HTTP status) is a failure; otherwise only an
+                // explicit true counts as failure, so a null error flag is treated as success.
+                if(it.body() == null){
+                    _depositState.value = NetworkResponse.Error("Server error ${it.code()}")
+                }else if(it.body()!!.error == true){
                     _depositState.value = NetworkResponse.Error(it.body()!!.message)
                 }else{
                     _depositState.value = NetworkResponse.Success(it.body()!!.message)
