@@ -44,23 +44,14 @@ class StartTest : AppTest() {
     fun failedVersionCheckStaysOnLanding() {
         waitFor("LOGIN")
         backend.versionError = true
-        restartApp()
-        waitFor("BET 10")
-        Thread.sleep(2000)
-        compose.waitForIdle()
-        compose.onNode(hasText("BET 10")).assertExists()
-        compose.onNode(hasText("LOGIN")).assertDoesNotExist()
+        restartStaysOnLanding()
     }
 
     @Test
     fun versionCheckWithoutBodyStaysOnLanding() {
         waitFor("LOGIN")
         backend.down = setOf("var_control.php")
-        restartApp()
-        waitFor("BET 10")
-        Thread.sleep(2000)
-        compose.waitForIdle()
-        compose.onNode(hasText("LOGIN")).assertDoesNotExist()
+        restartStaysOnLanding()
     }
 
     @Test
@@ -71,6 +62,15 @@ class StartTest : AppTest() {
         compose.runOnUiThread { vm.checkAppVersion(compose.activity) }
         compose.waitUntil(10_000) { compose.waitForIdle(); vm.getCheckAppVersion().value is NetworkResponse.Error }
         assertNotNull(vm.getCheckAppVersion().value.message)
+    }
+
+    private fun restartStaysOnLanding() {
+        restartApp()
+        waitFor("BET 10")
+        Thread.sleep(2000)
+        compose.waitForIdle()
+        compose.onNode(hasText("BET 10")).assertExists()
+        compose.onNode(hasText("LOGIN")).assertDoesNotExist()
     }
 
     private fun findWebView(view: View): WebView? = view as? WebView
