@@ -14,9 +14,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             val viewModel : MainActivityVM = hiltViewModel()
-            if(viewModel.isLoading){
-                true
-            }else A_Bet10App()
+            if(!viewModel.isLoading) A_Bet10App()
         }
     }
 }
