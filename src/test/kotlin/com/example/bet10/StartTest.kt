@@ -60,8 +60,8 @@ class StartTest : AppTest() {
         val vm = ViewModelProvider(compose.activity)[AppVersionCheckViewModel::class.java]
         backend.shutdown()
         compose.runOnUiThread { vm.checkAppVersion(compose.activity) }
-        compose.waitUntil(10_000) { compose.waitForIdle(); vm.getCheckAppVersion().value is NetworkResponse.Error }
-        assertNotNull(vm.getCheckAppVersion().value.message)
+        compose.waitUntil(10_000) { compose.waitForIdle(); vm.checkAppVersion.value is NetworkResponse.Error }
+        assertNotNull(vm.checkAppVersion.value.message)
     }
 
     private fun restartStaysOnLanding() {

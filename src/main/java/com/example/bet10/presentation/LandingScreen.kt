@@ -55,13 +55,13 @@ fun LandingScreen(
     }
     // Holds the latest check lambda, so the effect calls the current onSuccess/onFailure rather
     // than ones captured in an earlier composition.
-    val currentOnTimeOut by rememberUpdatedState(check)
+    val currentCheck by rememberUpdatedState(check)
     val context = LocalContext.current
     val vm = hiltViewModel<AppVersionCheckViewModel>()
-    val appCheck = vm.getCheckAppVersion().collectAsStateWithLifecycle()
+    val appCheck = vm.checkAppVersion.collectAsStateWithLifecycle()
     // Read on every recomposition; longVersionCode needs API 28 or higher.
-    val p = context.packageManager.getPackageInfo(context.packageName, 0)
-    debugLog("VERSION_CODE", p.longVersionCode.toString())
+    val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+    debugLog("VERSION_CODE", packageInfo.longVersionCode.toString())
     // Keyed on Unit, so the version request runs once when the screen enters composition, not on
     // each recomposition.
     LaunchedEffect(Unit) {
@@ -77,8 +77,8 @@ fun LandingScreen(
             is NetworkResponse.Success -> {
                 debugLog("APP_CHECK", "call")
                 // A reported version above the installed one opens the app link instead of the user check
-                if ((appCheck.value as NetworkResponse.Success).data?.varsion!! > p.longVersionCode) {
-                    val link = (appCheck.value as NetworkResponse.Success).data?.app_link ?: ""
+                if (appCheck.value.data?.varsion!! > packageInfo.longVersionCode) {
+                    val link = appCheck.value.data?.app_link ?: ""
                     // The link is URL-encoded as UTF-8 before being handed on; a missing app_link
                     // encodes as an empty string.
                     val encoded = URLEncoder.encode(
@@ -86,7 +86,7 @@ fun LandingScreen(
                     )
                     navigateToWebView(encoded)
                 } else {
-                    currentOnTimeOut()
+                    currentCheck()
                 }
             }
         }

@@ -24,8 +24,7 @@ class AppVersionCheckViewModel @Inject constructor(
      * Holds EmptyState until the first check is requested.
      */
     private val _checkAppVersion = MutableStateFlow<NetworkResponse<AppVersionCheck>>(NetworkResponse.EmptyState())
-    private val checkAppVersion = _checkAppVersion.asStateFlow()
-    fun getCheckAppVersion() = checkAppVersion
+    val checkAppVersion = _checkAppVersion.asStateFlow()
 
     fun checkAppVersion(context: Context)
     {
