@@ -39,8 +39,7 @@ class DashboardViewModel @Inject constructor(
      val balanceState = mutableDoubleStateOf(0.0)
 
     fun getDashBoard(context: Context, uid: String){
-        viewModelScope.launch(
-           ) {
+        viewModelScope.launch {
             // The offline check runs before any request, so no Loading state is emitted when there
             // is no connection.
             if (!context.isConnectedToNetwork()) {
@@ -68,8 +67,7 @@ class DashboardViewModel @Inject constructor(
                             }else if(it.body()?.error== true){
                                 _dashboardFlow.value = NetworkResponse.Error(it.body()?.message)
                             }else{
-                                it.body()?.gameData
-                                _dashboardFlow.value = (NetworkResponse.Success(it.body()))
+                                _dashboardFlow.value = NetworkResponse.Success(it.body())
                                 // balanceState is Compose state, so readers of it recompose with
                                 // the wallet balance from each successful body that has one.
                                 it.body()?.walet_bal?.let { bal -> balanceState.doubleValue = bal }

@@ -61,11 +61,10 @@ class DepositViewModel @Inject constructor(
                     _depositState.value = NetworkResponse.Error(it.message)
                 }
             }.collect {
-                // A missing body (a non-success HTTP status) is a failure; otherwise only an
-                // explicit true counts as failure, so a null error flag is treated as success.
+                // A missing body (a non-success HTTP status) or a set error flag is a failure.
                 if(it.body() == null){
                     _depositState.value = NetworkResponse.Error("Server error ${it.code()}")
-                }else if(it.body()!!.error == true){
+                }else if(it.body()!!.error){
                     _depositState.value = NetworkResponse.Error(it.body()!!.message)
                 }else{
                     _depositState.value = NetworkResponse.Success(it.body()!!.message)
