@@ -15,8 +15,7 @@ class DashboardRepoImpl @Inject constructor(private val apiService: ApiService) 
         // The request runs only when the flow is collected, once per collector; calling
         // getDashboard alone sends nothing.
         return flow {
-            val response = apiService.dashboard(uid)
-            emit(response)
+            emit(apiService.dashboard(uid))
         }
     }
 }

@@ -20,13 +20,12 @@ class DepositRepoImpl @Inject constructor(private val apiService: ApiService) :
         // Nothing is sent until collection, and each collector triggers its own deposit request.
         // Error status codes are emitted, not thrown.
         return flow {
-            val response = apiService.depositRequest(
+            emit(apiService.depositRequest(
                 userId = userId,
                 amount = amount,
                 payMethod = payMethod,
                 ref = ref
-            )
-            emit(response)
+            ))
         }
     }
 }

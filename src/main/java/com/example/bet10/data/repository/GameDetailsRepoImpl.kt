@@ -13,8 +13,7 @@ class GameDetailsRepoImpl @Inject constructor(private val apiService: ApiService
         // Emits exactly one Response whatever its status code; network failures reach the
         // collector as exceptions instead.
         return flow {
-            val response = apiService.getGameDetails(userName, gameId)
-            emit(response)
+            emit(apiService.getGameDetails(userName, gameId))
         }
     }
 

@@ -16,8 +16,7 @@ class GameHistoryRepoImpl @Inject constructor(private val apiService: ApiService
         // Cold flow: every collection repeats the call with the same userId and gameType and emits
         // one Response.
         return flow {
-            val response = apiService.gameHistory(userId, gameType)
-            emit(response)
+            emit(apiService.gameHistory(userId, gameType))
         }
     }
 }

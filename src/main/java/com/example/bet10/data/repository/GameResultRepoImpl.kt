@@ -16,8 +16,7 @@ class GameResultRepoImpl @Inject constructor(
     override suspend fun getGameList(): Flow<Response<GameListResponse>> {
         // The game list is fetched again on each collection; nothing is cached here.
         return flow {
-            val response = apiService.getGames()
-            emit(response)
+            emit(apiService.getGames())
         }
     }
 
@@ -28,11 +27,10 @@ class GameResultRepoImpl @Inject constructor(
         // Emits one Response even for error status codes, so collectors need to check isSuccessful
         // before reading the body.
         return flow {
-            val response = apiService.gameResult(
+            emit(apiService.gameResult(
                 gameId = gameId,
                 gameType = gameType
-            )
-            emit(response)
+            ))
         }
     }
 }

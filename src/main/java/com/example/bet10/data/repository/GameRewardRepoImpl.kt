@@ -12,8 +12,7 @@ class GameRewardRepoImpl @Inject constructor(private val apiService: ApiService)
     override fun fetchGameRewards(): Flow<Response<GameRewardsResponse>> {
         // Cold flow: each collection sends the request again and emits one Response.
         return flow {
-            val response = apiService.fetchGameReward()
-            emit(response)
+            emit(apiService.fetchGameReward())
         }
     }
 }

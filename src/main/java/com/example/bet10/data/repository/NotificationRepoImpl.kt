@@ -14,8 +14,7 @@ class NotificationRepoImpl @Inject constructor(private val apiService: ApiServic
     override suspend fun notifications(userName: String): Flow<Response<NotificationResponse>> {
         // Nothing is fetched until the flow is collected.
         return flow {
-            val response = apiService.notification(userName = userName)
-            emit(response)
+            emit(apiService.notification(userName = userName))
         }
     }
 }

@@ -14,8 +14,7 @@ class WalletTransactionRepoImpl @Inject constructor(private val apiService: ApiS
     override fun fetchWalletTransaction(userId: String): Flow<Response<WalletTransactionResponse>> {
         // The request is sent when the flow is collected, once per collector.
         return flow {
-            val response = apiService.fetchWalletTransactions(userId = userId)
-            emit(response)
+            emit(apiService.fetchWalletTransactions(userId = userId))
         }
     }
 }

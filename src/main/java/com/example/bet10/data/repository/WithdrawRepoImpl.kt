@@ -18,12 +18,11 @@ class WithdrawRepoImpl @Inject constructor(private val apiService: ApiService) :
     ): Flow<Response<WithdrawalBalResponse>> {
         // Each collection sends its own withdraw request.
         return flow {
-            val response = apiService.withdrawAmount(
+            emit(apiService.withdrawAmount(
                 userId = userId,
                 amount = amount,
                 payMethod = payMode
-            )
-            emit(response)
+            ))
         }
     }
 }
