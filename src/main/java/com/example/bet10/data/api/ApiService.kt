@@ -19,6 +19,7 @@ import com.example.bet10.domain.model.game_rule.GameRuleResponse
 import com.example.bet10.domain.model.profile.ProfileResponse
 import com.example.bet10.domain.model.registration.RegistrationResponse
 import com.example.bet10.domain.model.user_wallet.WalletTransactionResponse
+import com.example.bet10.util.Constants
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -28,13 +29,13 @@ import retrofit2.http.Query
 
 interface ApiService {
 
-    @GET("var_control.php")
+    @GET(Constants.APP_VERSION)
     suspend fun appVersionCheck() : Response<AppVersionCheck>
 
-    @GET("app_link.php")
+    @GET(Constants.APP_LINK)
     suspend fun appLinkAndContact() : Response<AppLinkAndContact>
 
-    @GET("app_register.php?")
+    @GET(Constants.REGISTRATION)
     suspend fun registration(
         @Query("name") name: String,
         @Query("mob") mob: String,
@@ -43,38 +44,38 @@ interface ApiService {
     ) : Response<RegistrationResponse>
 
 
-    @GET("app_register_otp_check.php?")
+    @GET(Constants.REGISTRATION_OTP_CHECK)
     suspend fun registerOtpCheck(
         @Query("mob") mobile: String,
         @Query("otp") otp: String
     ) : Response<LoginResponse>
 
-    @GET("verify.php?")
+    @GET(Constants.LOGIN)
     suspend fun login(
         @Query("mob") mobile: String,
         @Query("pass") password: String,
         @Query("div_id") deviceId: String
     ) : Response<LoginResponse>
 
-    @GET("forget_password.php?")
+    @GET(Constants.FORGET_PASSWORD)
     suspend fun forgetPassword(
         @Query("mob") mobileNumber: String
     ) : Response<ForgetPasswordResponse>
 
-    @GET("forget_passwords.php?")
+    @GET(Constants.PASSWORD_RESET)
     suspend fun passwordReset(
         @Query("mob") mobileNumber: String,
         @Query("otp") otp: String,
         @Query("pass") password: String
     ) : Response<ForgetPasswordResponse>
 
-    @GET("app_dashbord.php?")
+    @GET(Constants.DASHBOARD)
     suspend fun dashboard(
         @Query("uid") uid: String
     ) : Response<DashboardResponse>
 
 
-    @GET("withdraw_request.php?")
+    @GET(Constants.WITHDRAWAL)
     suspend fun withdrawAmount(
         @Query("uid") userId: String,
         @Query("amt") amount: String,
@@ -82,7 +83,7 @@ interface ApiService {
     ) : Response<WithdrawalBalResponse>
 
 
-    @GET("diposit_request.php?")
+    @GET(Constants.DEPOSIT)
     suspend fun depositRequest(
         @Query("uid") userId: String,
         @Query("amt") amount: String,
@@ -92,7 +93,7 @@ interface ApiService {
 
 
 
-    @GET("daily_gamelist.php?")
+    @GET(Constants.GAME_DETAILS)
     suspend fun getGameDetails(
         @Query("uid") userName: String,
         @Query("gid") gameId: String
@@ -100,14 +101,14 @@ interface ApiService {
 
 
 
-    @GET("bid_rule.php?")
+    @GET(Constants.BID_RULE)
     suspend fun bidRule(
         @Query("gid") gameId: String,
         @Query("game_typ") gameType: String
     ) : Response<GameRuleResponse>
 
 
-    @GET("bid.php?.php?")
+    @GET(Constants.BID)
     suspend fun bid(
         @Query("uid") userName: String,
         @Query("daygmid") gameId: String,
@@ -116,16 +117,16 @@ interface ApiService {
     ) : Response<BidResponse>
 
 
-    @GET("game_list.php")
+    @GET(Constants.LIST_OF_GAMES)
     suspend fun getGames(): Response<GameListResponse>
 
 
-    @GET("game_rewrd.php")
+    @GET(Constants.GAME_REWARD)
     suspend fun fetchGameReward(): Response<GameRewardsResponse>
 
 
 
-    @GET("game_result.php?")
+    @GET(Constants.GAME_RESULT)
     suspend fun gameResult(
         @Query("gid") gameId: String,
         @Query("gtyp") gameType: String
@@ -133,14 +134,14 @@ interface ApiService {
 
 
 
-    @GET("user_profile.php?")
+    @GET(Constants.VIEW_PROFILE)
     suspend fun viewProfile(
         @Query("uid") userId: String
     ) : Response<ProfileResponse>
 
 
     @FormUrlEncoded
-    @POST("update_bankdtls.php")
+    @POST(Constants.UPDATE_PROFILE)
     suspend fun updateProfile(
         @Field("uid") userName: String,
         @Field("bank") bankName: String,
@@ -152,20 +153,20 @@ interface ApiService {
     ) : Response<ProfileUpdateResponse>
 
 
-    @GET("user_game_history.php?")
+    @GET(Constants.HISTORY)
     suspend fun gameHistory(
         @Query("uid") userId: String,
         @Query("gtyp") gameType: String
     ) : Response<GameHistoryResponse>
 
 
-    @GET("user_wallet.php?")
+    @GET(Constants.WALLET_TRANSACTION_HIST)
     suspend fun fetchWalletTransactions(
         @Query("uid") userId: String
     ) : Response<WalletTransactionResponse>
 
 
-    @GET("notification_list.php?")
+    @GET(Constants.NOTIFICATION)
     suspend fun notification(
         @Query("uid") userName: String
     ) : Response<NotificationResponse>
