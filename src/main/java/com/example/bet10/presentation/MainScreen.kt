@@ -84,17 +84,17 @@ fun MainScreen(
     val viewModel: AuthViewModel =
         hiltViewModel()
 
-    val dynamicLinksViewModel: AppLinkAndContactViewModel = hiltViewModel()
-    val appLinkState = dynamicLinksViewModel.appLinkAndContactState.collectAsStateWithLifecycle()
+    val appLinkAndContactViewModel: AppLinkAndContactViewModel = hiltViewModel()
+    val appLinkState = appLinkAndContactViewModel.appLinkAndContactState.collectAsStateWithLifecycle()
 
     var balance by remember {
         // -1.0 is the value before any read completes, so the top bar shows "Coins: -1.0" until
         // then.
         mutableDoubleStateOf(-1.0)
     }
-    val appLinkFromFirebase = remember { mutableStateOf("") }
+    val appLink = remember { mutableStateOf("") }
 
-    val whatsappNo = remember {mutableStateOf("")}
+    val depositNumber = remember {mutableStateOf("")}
 
     val context = LocalContext.current
     // Because this effect is keyed on balance, every new value written by the callback restarts it
@@ -111,7 +111,7 @@ fun MainScreen(
     // The Unit key makes this fetch run once each time MainScreen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-      dynamicLinksViewModel.getAppLinkAndContactInfo(context)
+      appLinkAndContactViewModel.getAppLinkAndContactInfo(context)
     }
     // Only a Success result changes the link and number; Error, Loading and EmptyState keep the
     // previous values, so both stay "" until the first success.
@@ -120,8 +120,8 @@ fun MainScreen(
                 is NetworkResponse.Success -> {
                     // A null payload or a missing field becomes "", and sharing then sends empty
                     // text.
-                    appLinkFromFirebase.value = appLinkState.value.data?.app_link ?: ""
-                    whatsappNo.value = appLinkState.value.data?.depost_no?:""
+                    appLink.value = appLinkState.value.data?.app_link ?: ""
+                    depositNumber.value = appLinkState.value.data?.depost_no?:""
                 }
                 is NetworkResponse.Error -> {}
                 is NetworkResponse.EmptyState -> {}
@@ -142,7 +142,7 @@ fun MainScreen(
             name = name,
             userName = userName,
             updateProfile = updateProfileAction(navController,userName),
-            share = { shareApp(context, appLinkFromFirebase.value) },
+            share = { shareApp(context, appLink.value) },
             walletTransaction = walletTransactionAction(navController),
             gameRuleRewards =  gameRuleRewardsAction(navController),
             onLogout = logoutAction(viewModel, navController)
@@ -163,7 +163,7 @@ fun MainScreen(
             modifier = modifier,
             transitionSpec = mainScreenTransitionSpec, label = ""
         ) {   mainScreenContent(mainViewModel,
-            userName,navController,balance,whatsappNo,it)
+            userName,navController,balance,depositNumber,it)
         }
 
     }

@@ -68,7 +68,7 @@ fun AnimatedContentScope.mainScreenContent(
     userName: String,
     navController: NavHostController,
     balance: Double,
-    whatsappNo: MutableState<String>,
+    depositNumber: MutableState<String>,
     state: Screens
 ) {
     AnimatedScreenContent(
@@ -76,7 +76,7 @@ fun AnimatedContentScope.mainScreenContent(
         mainViewModel,
         navController,
         remember { mutableDoubleStateOf(balance) },
-        whatsappNo
+        depositNumber
     )(this, state)
 }
 
