@@ -25,8 +25,8 @@ class AnimatedScreenContent(
             // The navigation actions are rebuilt on every recomposition; only the balance and
             // refresh handlers are remembered.
             Screens.Home -> HomeScreen(
-                congratsUserName = userName,
-                onLogoutButton = HomeUserNameUpdate(
+                userName = userName,
+                navigateToGameDetails = GameDetailsNavigation(
                     navController = navController,
                     userName = userName,
                 ),

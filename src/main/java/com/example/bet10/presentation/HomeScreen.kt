@@ -55,13 +55,13 @@ import com.example.bet10.util.NetworkResponse
 
 /**
  * The Home tab: banner, deposit/withdraw/help buttons, notices and today's games from
- * app_dashbord.php. congratsUserName is the user id sent as uid.
+ * app_dashbord.php. userName is the user id sent as uid.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HomeScreen(
-    congratsUserName: String,
-    onLogoutButton: (String, String) -> Unit,
+    userName: String,
+    navigateToGameDetails: (String, String) -> Unit,
     balance: (Double) -> Unit,
     refreshAction: () -> Unit,
     createDepositAction: () -> Unit,
@@ -81,7 +81,7 @@ fun HomeScreen(
     var errorMessage by remember { mutableStateOf<String?>(null) }
 
     LaunchedEffect(Unit) {
-        dashboardViewModel.getDashBoard(context, congratsUserName)
+        dashboardViewModel.getDashBoard(context, userName)
     }
 
     LaunchedEffect(dashboardState.value) {
@@ -129,7 +129,7 @@ fun HomeScreen(
                     Text(text = message, color = betRed)
                     Spacer(modifier = Modifier.height(8.dp))
                     Button(onClick = {
-                        dashboardViewModel.getDashBoard(context, congratsUserName)
+                        dashboardViewModel.getDashBoard(context, userName)
                         refreshAction()
                     }) {
                         Text("RETRY")
@@ -139,7 +139,7 @@ fun HomeScreen(
         }
         item { NoticeItem(noticeList)(this) }
         items(gameList.value?.size ?: 0) { pos ->
-            GameListItem(onLogoutButton, gameList)(this, pos)
+            GameListItem(navigateToGameDetails, gameList)(this, pos)
         }
     }
 }

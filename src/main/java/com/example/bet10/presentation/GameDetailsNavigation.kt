@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController
 import com.example.bet10.navigation.NavScreens
 
 // Navigation from a game on the home list to its details
-class HomeUserNameUpdate(
+class GameDetailsNavigation(
     private val navController: NavHostController,
     private val userName: String,
 ) : (String, String) -> Unit {
