@@ -29,17 +29,14 @@ sealed class NavScreens(val route:String){
     }
 
     data object WithdrawAmount : NavScreens("withdraw_amount/{userId}") {
-        /**
-         * The value passed as userName fills the {userId} placeholder.
-         */
-        fun setupUserId(userName: String) : String{
-            return "withdraw_amount/$userName"
+        fun setupUserId(userId: String) : String{
+            return "withdraw_amount/$userId"
         }
     }
 
     data object DepositAmount : NavScreens("deposit_amount/{userId}/{depositNumber}") {
-        fun setupUserIdAndDepositNumber(userName : String, depositNumber : String) : String{
-            return "deposit_amount/${userName}/${depositNumber}"
+        fun setupUserIdAndDepositNumber(userId : String, depositNumber : String) : String{
+            return "deposit_amount/${userId}/${depositNumber}"
         }
     }
 

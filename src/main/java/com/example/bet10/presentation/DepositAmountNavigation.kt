@@ -12,9 +12,9 @@ class DepositAmountNavigation(
 ) : () -> Unit {
     override fun invoke() {
         // Reads depositNumber when invoked, not when built, so the route carries the latest
-        // entered value.
+        // value from app_link.php.
         navController.navigate(NavScreens.DepositAmount.setupUserIdAndDepositNumber(
-            userName = userName,
+            userId = userName,
             depositNumber = depositNumber.value,
         ))
     }

@@ -12,7 +12,7 @@ class WithdrawAmountNavigation(
         // Only the user name goes into the route; no amount or key is passed.
         navController.navigate(
             NavScreens.WithdrawAmount.setupUserId(
-                userName = userName,
+                userId = userName,
                 )
         )
     }
