@@ -114,9 +114,9 @@ fun ResultScreen(
         }
     }
 
-    Scaffold(snackbarHost = { SnackbarHost(snackBarHostState) }) { it ->
+    Scaffold(snackbarHost = { SnackbarHost(snackBarHostState) }) { paddingValues ->
 
-        Box(modifier = Modifier.padding(it), contentAlignment = Alignment.TopStart) {
+        Box(modifier = Modifier.padding(paddingValues), contentAlignment = Alignment.TopStart) {
             if (networkUnavailable)
                 NetworkUnavailable(userId)
             else if (gameList != null) {
