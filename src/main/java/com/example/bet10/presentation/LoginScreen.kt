@@ -35,6 +35,18 @@ import com.example.bet10.util.NetworkResponse
 
 private const val AUTH_DEFAULT_ERROR = "Something went wrong"
 
+/** Once per new state of one auth request: [onSuccess] with its data, or its error message. */
+@Composable
+private fun <T> AuthResultEffect(state: NetworkResponse<T>, onError: (String) -> Unit, onSuccess: (T?) -> Unit) {
+    LaunchedEffect(state) {
+        when (state) {
+            is NetworkResponse.Success -> onSuccess(state.data)
+            is NetworkResponse.Error -> onError(state.message ?: AUTH_DEFAULT_ERROR)
+            else -> {}
+        }
+    }
+}
+
 /**
  * Hosts the Login, SignUp, OtpScreen and ForgetPasswordScreen steps. Login or OTP success hands
  * the stored uid and name to onLoginSuccess.
@@ -67,49 +79,20 @@ fun LoginScreen(onLoginSuccess: (userName: String, name: String) -> Unit) {
 
     // Each effect restarts only for a new state object, so an old result does not fire again
     // when the user comes back to a step.
-    LaunchedEffect(loginState) {
-        when (val state = loginState) {
-            is NetworkResponse.Success -> currentOnLoginSuccess(state.data?.uid ?: "", state.data?.name ?: "")
-            is NetworkResponse.Error -> { message = state.message ?: AUTH_DEFAULT_ERROR }
-            else -> {}
-        }
+    val showError: (String) -> Unit = { message = it }
+    AuthResultEffect(loginState, showError) { currentOnLoginSuccess(it?.uid ?: "", it?.name ?: "") }
+    AuthResultEffect(registrationState, showError) {
+        goTo(SignInSignUp.OtpScreen)
+        message = it ?: ""
     }
-    LaunchedEffect(registrationState) {
-        when (val state = registrationState) {
-            is NetworkResponse.Success -> {
-                goTo(SignInSignUp.OtpScreen)
-                message = state.data ?: ""
-            }
-            is NetworkResponse.Error -> { message = state.message ?: AUTH_DEFAULT_ERROR }
-            else -> {}
-        }
+    AuthResultEffect(checkOtpState, showError) { currentOnLoginSuccess(it?.uid ?: "", it?.name ?: "") }
+    AuthResultEffect(forgetPasswordState, showError) {
+        otpSent = true
+        message = it ?: ""
     }
-    LaunchedEffect(checkOtpState) {
-        when (val state = checkOtpState) {
-            is NetworkResponse.Success -> currentOnLoginSuccess(state.data?.uid ?: "", state.data?.name ?: "")
-            is NetworkResponse.Error -> { message = state.message ?: AUTH_DEFAULT_ERROR }
-            else -> {}
-        }
-    }
-    LaunchedEffect(forgetPasswordState) {
-        when (val state = forgetPasswordState) {
-            is NetworkResponse.Success -> {
-                otpSent = true
-                message = state.data ?: ""
-            }
-            is NetworkResponse.Error -> { message = state.message ?: AUTH_DEFAULT_ERROR }
-            else -> {}
-        }
-    }
-    LaunchedEffect(resetPasswordState) {
-        when (val state = resetPasswordState) {
-            is NetworkResponse.Success -> {
-                goTo(SignInSignUp.Login)
-                message = state.data ?: ""
-            }
-            is NetworkResponse.Error -> { message = state.message ?: AUTH_DEFAULT_ERROR }
-            else -> {}
-        }
+    AuthResultEffect(resetPasswordState, showError) {
+        goTo(SignInSignUp.Login)
+        message = it ?: ""
     }
 
     val loading = listOf(
